@@ -43,11 +43,11 @@ public final class Analytics {
         // The tracker is built on first use and then reused. Synchronized so concurrent first
         // calls build it only once.
         if (tracker == null) {
-            GoogleAnalytics analytics = GoogleAnalytics.a(appContext);
-            tracker = analytics.a(R.xml.app_tracker);
-            tracker.a(100.0);
-            analytics.b(1800);
-            tracker.c(true);
+            GoogleAnalytics analytics = GoogleAnalytics.getInstance(appContext);
+            tracker = analytics.newTracker(R.xml.app_tracker);
+            tracker.setSampleRate(100.0);
+            analytics.setLocalDispatchPeriod(1800);
+            tracker.enableExceptionReporting(true);
         }
 
         return tracker;
@@ -57,12 +57,12 @@ public final class Analytics {
     public void sendEvent(String category, String action, String label) {
         // Any failure while sending is swallowed, so analytics never breaks the caller.
         try {
-            getTracker().a(
+            getTracker().send(
                     new HitBuilders.EventBuilder().
-                            a(category).
-                            b(action).
-                            c(label).
-                            a());
+                            setCategory(category).
+                            setAction(action).
+                            setLabel(label).
+                            build());
         } catch (Exception e) {
         }
     }

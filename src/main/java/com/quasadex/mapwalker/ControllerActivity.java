@@ -13,7 +13,7 @@ import com.quasadex.mapwalker.util.Logger;
  * Settings screen for the compass-control switch. Its state lives in the "ControllCompass"
  * preference and is pushed to WalkerService on every change.
  */
-public class ControllerActivity extends android.support.v7.app.c_2 {
+public class ControllerActivity extends android.support.v7.app.AppCompatActivity {
 
   private static final String TAG = ControllerActivity.class.getSimpleName();
 

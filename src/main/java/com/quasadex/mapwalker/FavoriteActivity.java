@@ -27,7 +27,7 @@ import java.util.List;
  * Lists favorite places saved as JSON under "Favorite". A tap returns a place with result code 1;
  * a long press renames or deletes it.
  */
-public class FavoriteActivity extends android.support.v7.app.c_2 {
+public class FavoriteActivity extends android.support.v7.app.AppCompatActivity {
 
     /**
      * Binds each GPlace's title and snippet into a two-line row.
@@ -120,7 +120,7 @@ public class FavoriteActivity extends android.support.v7.app.c_2 {
 
                 // create dialog
                 AlertDialog.Builder builder = new AlertDialog.Builder(FavoriteActivity.this);
-                builder.a(getString(R.string.modify_location));
+                builder.setTitle(getString(R.string.modify_location));
 
                 // set contents
                 LinearLayout contents = (LinearLayout) getLayoutInflater().inflate(R.layout.dialog_setlocation, null);
@@ -129,10 +129,10 @@ public class FavoriteActivity extends android.support.v7.app.c_2 {
                 nameEdit.setText(place.title);
                 descEdit.setText(place.snippet);
 
-                builder.b(contents);
+                builder.setView(contents);
 
                 // button
-                builder.a(android.R.string.ok, new DialogInterface.OnClickListener() {
+                builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         dialogInterface.dismiss();
@@ -147,7 +147,7 @@ public class FavoriteActivity extends android.support.v7.app.c_2 {
                     }
                 });
 
-                builder.b(getString(R.string.delete), new DialogInterface.OnClickListener() {
+                builder.setNeutralButton(getString(R.string.delete), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         dialogInterface.dismiss();
@@ -160,7 +160,7 @@ public class FavoriteActivity extends android.support.v7.app.c_2 {
                     }
                 });
 
-                builder.b(android.R.string.no, new DialogInterface.OnClickListener() {
+                builder.setNegativeButton(android.R.string.no, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         dialogInterface.dismiss();
@@ -168,7 +168,7 @@ public class FavoriteActivity extends android.support.v7.app.c_2 {
                 });
 
                 // キーボードを隠す
-                builder.a(new DialogInterface.OnDismissListener() {
+                builder.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialogInterface) {
                         // Posted to the view's queue so the keyboard is hidden after the dismiss
@@ -184,7 +184,7 @@ public class FavoriteActivity extends android.support.v7.app.c_2 {
                 });
 
                 // show dialog
-                AlertDialog dialog = builder.b();
+                AlertDialog dialog = builder.create();
                 dialog.setCanceledOnTouchOutside(true);
                 dialog.show();
 

@@ -7,12 +7,16 @@ import android.content.pm.Signature;
 import android.util.Base64;
 import android.util.Log;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.load.c.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.integration.okhttp.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.crashlytics.android.Crashlytics;
 import com.quasadex.mapwalker.api.MapApi;
 import com.quasadex.mapwalker.util.HttpClientFactory;
 import com.quasadex.mapwalker.util.Logger;
 import com.squareup.okhttp.OkHttpClient;
+
+import io.fabric.sdk.android.Fabric;
 
 import java.io.InputStream;
 import java.security.KeyManagementException;
@@ -29,7 +33,7 @@ public class MapWalker extends Application {
   public void onCreate() {
     super.onCreate();
 
-    a.a.a.a.c_2.a(this, new com.a.a.a_2());
+    Fabric.with(this, new Crashlytics());
 
     // ログのレベルを設定
     Logger.setLevel(Log.ERROR);
@@ -41,7 +45,7 @@ public class MapWalker extends Application {
     try {
       // SSL の設定
       OkHttpClient httpClient = HttpClientFactory.create();
-      e_2.a(this).a(d_2.class, InputStream.class, new com.bumptech.glide.integration.okhttp.b_2.a_2(httpClient));
+      Glide.get(this).register(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(httpClient));
       MapApi.init(getApplicationContext(), httpClient);
 
     } catch (KeyManagementException e) {

@@ -18,7 +18,7 @@ import com.quasadex.mapwalker.util.Logger;
  * Move-speed and loop-type settings. Both are saved to preferences and pushed to WalkerService on
  * every change.
  */
-public class NavigationActivity extends android.support.v7.app.c_2 {
+public class NavigationActivity extends android.support.v7.app.AppCompatActivity {
 
   private static final String TAG = NavigationActivity.class.getSimpleName();
 

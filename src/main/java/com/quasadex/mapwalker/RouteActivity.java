@@ -29,7 +29,7 @@ import java.util.List;
  * Lists routes saved as JSON under "Route". A tap returns a route with result code 2; a long press
  * renames or deletes it.
  */
-public class RouteActivity extends android.support.v7.app.c_2 {
+public class RouteActivity extends android.support.v7.app.AppCompatActivity {
 
     private class RouteAdapter extends ArrayAdapter<WayPointList> {
         private LayoutInflater inflater;
@@ -123,17 +123,17 @@ public class RouteActivity extends android.support.v7.app.c_2 {
 
                 // create dialog
                 AlertDialog.Builder builder = new AlertDialog.Builder(RouteActivity.this);
-                builder.a(getString(R.string.modify_route));
+                builder.setTitle(getString(R.string.modify_route));
 
                 // set contents
                 LinearLayout contents = (LinearLayout) getLayoutInflater().inflate(R.layout.dialog_setroute, null);
                 final EditText nameEdit = (EditText) contents.findViewById(R.id.editName);
                 nameEdit.setText(waypoint.title);
 
-                builder.b(contents);
+                builder.setView(contents);
 
                 // button
-                builder.a(android.R.string.ok, new DialogInterface.OnClickListener() {
+                builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         dialogInterface.dismiss();
@@ -147,7 +147,7 @@ public class RouteActivity extends android.support.v7.app.c_2 {
                     }
                 });
 
-                builder.b(getString(R.string.delete), new DialogInterface.OnClickListener() {
+                builder.setNeutralButton(getString(R.string.delete), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         dialogInterface.dismiss();
@@ -160,7 +160,7 @@ public class RouteActivity extends android.support.v7.app.c_2 {
                     }
                 });
 
-                builder.b(android.R.string.no, new DialogInterface.OnClickListener() {
+                builder.setNegativeButton(android.R.string.no, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         dialogInterface.dismiss();
@@ -168,7 +168,7 @@ public class RouteActivity extends android.support.v7.app.c_2 {
                 });
 
                 // キーボードを隠す
-                builder.a(new DialogInterface.OnDismissListener() {
+                builder.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialogInterface) {
                         // Posted to the view's queue so the keyboard is hidden after the dismiss
@@ -184,7 +184,7 @@ public class RouteActivity extends android.support.v7.app.c_2 {
                 });
 
                 // show dialog
-                AlertDialog dialog = builder.b();
+                AlertDialog dialog = builder.create();
                 dialog.setCanceledOnTouchOutside(true);
                 dialog.show();
 

@@ -12,7 +12,7 @@ import com.quasadex.mapwalker.util.Logger;
 /**
  * Settings screen for the "NoGpsLocation" flag, which RouteActivity reads to block picking routes.
  */
-public class SpecialActivity extends android.support.v7.app.c_2 {
+public class SpecialActivity extends android.support.v7.app.AppCompatActivity {
   private static final String TAG = SpecialActivity.class.getSimpleName();
 
   private SharedPreferences prefs;

@@ -14,19 +14,19 @@ public final class FBPlace$$JsonObjectMapper extends JsonMapper<FBPlace> {
   @Override
   public FBPlace parse(JsonParser jsonParser) throws IOException {
     FBPlace object = new FBPlace();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Non-object input, such as a JSON null, gives null rather than an empty place.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(object, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return object;
   }
@@ -35,37 +35,37 @@ public final class FBPlace$$JsonObjectMapper extends JsonMapper<FBPlace> {
   public void parseField(FBPlace object, String fieldName, JsonParser jsonParser) throws IOException {
     // There is no parent mapper here: unknown keys, such as extra place details, are skipped.
     if ("id".equals(fieldName)) {
-      object.id = jsonParser.a((String) null);
+      object.id = jsonParser.getValueAsString((String) null);
     } else if ("location".equals(fieldName)) {
       object.location = COM_QUASADEX_MAPWALKER_DATA_FBPLACELOCATION__JSONOBJECTMAPPER.parse(jsonParser);
     } else if ("name".equals(fieldName)) {
-      object.name = jsonParser.a((String) null);
+      object.name = jsonParser.getValueAsString((String) null);
     } else if ("single_line_address".equals(fieldName)) {
-      object.singleLineAddress = jsonParser.a((String) null);
+      object.singleLineAddress = jsonParser.getValueAsString((String) null);
     }
   }
 
   @Override
   public void serialize(FBPlace object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // Only fields set to null are omitted; the "" defaults are always written.
     if (object.id != null) {
-      jsonGenerator.a("id", object.id);
+      jsonGenerator.writeStringField("id", object.id);
     }
     if (object.location != null) {
-      jsonGenerator.a("location");
+      jsonGenerator.writeFieldName("location");
       COM_QUASADEX_MAPWALKER_DATA_FBPLACELOCATION__JSONOBJECTMAPPER.serialize(object.location, jsonGenerator, true);
     }
     if (object.name != null) {
-      jsonGenerator.a("name", object.name);
+      jsonGenerator.writeStringField("name", object.name);
     }
     if (object.singleLineAddress != null) {
-      jsonGenerator.a("single_line_address", object.singleLineAddress);
+      jsonGenerator.writeStringField("single_line_address", object.singleLineAddress);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -14,18 +14,18 @@ public final class FBPlaceLocation$$JsonObjectMapper extends JsonMapper<FBPlaceL
   @Override
   public FBPlaceLocation parse(JsonParser jsonParser) throws IOException {
     FBPlaceLocation object = new FBPlaceLocation();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(object, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return object;
   }
@@ -34,22 +34,22 @@ public final class FBPlaceLocation$$JsonObjectMapper extends JsonMapper<FBPlaceL
   public void parseField(FBPlaceLocation object, String fieldName, JsonParser jsonParser) throws IOException {
     if ("latitude".equals(fieldName)) {
       // The value is narrowed to float, so extra precision from the input is lost.
-      object.latitude = (float) jsonParser.o();
+      object.latitude = (float) jsonParser.getValueAsDouble();
     } else if ("longitude".equals(fieldName)) {
-      object.longitude = (float) jsonParser.o();
+      object.longitude = (float) jsonParser.getValueAsDouble();
     }
   }
 
   @Override
   public void serialize(FBPlaceLocation object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // Both coordinates are always written, as 0 when absent, so a missing one reads back as 0.
-    jsonGenerator.a("latitude", object.latitude);
-    jsonGenerator.a("longitude", object.longitude);
+    jsonGenerator.writeNumberField("latitude", object.latitude);
+    jsonGenerator.writeNumberField("longitude", object.longitude);
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

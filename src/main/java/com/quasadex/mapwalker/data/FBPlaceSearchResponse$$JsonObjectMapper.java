@@ -16,18 +16,18 @@ public final class FBPlaceSearchResponse$$JsonObjectMapper extends JsonMapper<FB
   @Override
   public FBPlaceSearchResponse parse(JsonParser jsonParser) throws IOException {
     FBPlaceSearchResponse object = new FBPlaceSearchResponse();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(object, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return object;
   }
@@ -38,9 +38,9 @@ public final class FBPlaceSearchResponse$$JsonObjectMapper extends JsonMapper<FB
     if ("data".equals(fieldName)) {
       // A data value that is not an array, JSON null included, sets data to null and drops the
       // empty default.
-      if (jsonParser.c() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<FBPlace> placeList;
-        for (placeList = new ArrayList<FBPlace>(); jsonParser.a() != JsonToken.END_ARRAY;) {
+        for (placeList = new ArrayList<FBPlace>(); jsonParser.nextToken() != JsonToken.END_ARRAY;) {
           // Elements that are not objects parse to null and are still added, so the list can hold
           // nulls.
           placeList.add(COM_QUASADEX_MAPWALKER_DATA_FBPLACE__JSONOBJECTMAPPER.parse(jsonParser));
@@ -55,23 +55,23 @@ public final class FBPlaceSearchResponse$$JsonObjectMapper extends JsonMapper<FB
   @Override
   public void serialize(FBPlaceSearchResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     List<FBPlace> dataList = object.data;
     // A null list is omitted entirely, while an empty list writes an empty array.
     if (dataList != null) {
-      jsonGenerator.a("data");
-      jsonGenerator.a();
+      jsonGenerator.writeFieldName("data");
+      jsonGenerator.writeStartArray();
       for (FBPlace place : dataList) {
         // Null entries are skipped, so a parse and serialize round trip can shorten the list.
         if (place != null) {
           COM_QUASADEX_MAPWALKER_DATA_FBPLACE__JSONOBJECTMAPPER.serialize(place, jsonGenerator, true);
         }
       }
-      jsonGenerator.b();
+      jsonGenerator.writeEndArray();
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

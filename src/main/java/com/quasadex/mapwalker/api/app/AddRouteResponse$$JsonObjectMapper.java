@@ -19,20 +19,20 @@ public final class AddRouteResponse$$JsonObjectMapper extends JsonMapper<AddRout
   @Override
   public AddRouteResponse parse(JsonParser jsonParser) throws IOException {
     AddRouteResponse object = new AddRouteResponse();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Input that is not a JSON object gives null, not an empty response, so callers must check for
     // null.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(object, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     // Only reached once the whole object is read, so an exception mid-parse leaves parsed unset.
     object.onJsonParseComplete();
@@ -42,11 +42,11 @@ public final class AddRouteResponse$$JsonObjectMapper extends JsonMapper<AddRout
   @Override
   public void parseField(AddRouteResponse object, String fieldName, JsonParser jsonParser) throws IOException {
     if ("code".equals(fieldName)) {
-      object.code = jsonParser.m();
+      object.code = jsonParser.getValueAsInt();
     } else if ("id".equals(fieldName)) {
-      object.id = jsonParser.a((String) null);
+      object.id = jsonParser.getValueAsString((String) null);
     } else if ("message".equals(fieldName)) {
-      object.message = jsonParser.a((String) null);
+      object.message = jsonParser.getValueAsString((String) null);
     } else {
       parentObjectMapper.parseField(object, fieldName, jsonParser);
     }
@@ -55,20 +55,20 @@ public final class AddRouteResponse$$JsonObjectMapper extends JsonMapper<AddRout
   @Override
   public void serialize(AddRouteResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // code is primitive and always written, as 0 when the input had none.
-    jsonGenerator.a("code", object.code);
+    jsonGenerator.writeNumberField("code", object.code);
     if (object.id != null) {
-      jsonGenerator.a("id", object.id);
+      jsonGenerator.writeStringField("id", object.id);
     }
     if (object.message != null) {
-      jsonGenerator.a("message", object.message);
+      jsonGenerator.writeStringField("message", object.message);
     }
     // false makes the parent write its fields inside this object instead of opening a new one.
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -20,19 +20,19 @@ public final class RouteResponse$$JsonObjectMapper extends JsonMapper<RouteRespo
   @Override
   public RouteResponse parse(JsonParser jsonParser) throws IOException {
     RouteResponse object = new RouteResponse();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Non-object input gives null rather than an empty response.
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(object, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     object.onJsonParseComplete();
     return object;
@@ -41,12 +41,12 @@ public final class RouteResponse$$JsonObjectMapper extends JsonMapper<RouteRespo
   @Override
   public void parseField(RouteResponse object, String fieldName, JsonParser jsonParser) throws IOException {
     if ("code".equals(fieldName)) {
-      object.code = jsonParser.m();
+      object.code = jsonParser.getValueAsInt();
     } else if ("data".equals(fieldName)) {
       // A repeated data key replaces the earlier list instead of merging with it.
       object.data = COM_QUASADEX_MAPWALKER_DATA_WAYPOINTLIST__JSONOBJECTMAPPER.parse(jsonParser);
     } else if ("message".equals(fieldName)) {
-      object.message = jsonParser.a((String) null);
+      object.message = jsonParser.getValueAsString((String) null);
     } else {
       parentObjectMapper.parseField(object, fieldName, jsonParser);
     }
@@ -55,22 +55,22 @@ public final class RouteResponse$$JsonObjectMapper extends JsonMapper<RouteRespo
   @Override
   public void serialize(RouteResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // Always written, as 0 when the input had no code.
-    jsonGenerator.a("code", object.code);
+    jsonGenerator.writeNumberField("code", object.code);
     // A null data is left out entirely rather than written as JSON null.
     if (object.data != null) {
-      jsonGenerator.a("data");
+      jsonGenerator.writeFieldName("data");
       // true asks the nested mapper to write its own start and end, unlike the parent call below.
       COM_QUASADEX_MAPWALKER_DATA_WAYPOINTLIST__JSONOBJECTMAPPER.serialize(object.data, jsonGenerator, true);
     }
     if (object.message != null) {
-      jsonGenerator.a("message", object.message);
+      jsonGenerator.writeStringField("message", object.message);
     }
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }
