@@ -50,10 +50,9 @@ public class SpecialActivity extends android.support.v7.app.AppCompatActivity {
 
   @Override
   public void onBackPressed() {
-    super.onBackPressed();
-
     // 設定画面を終了
     setResult(3);
+    super.onBackPressed();
 
     overridePendingTransition(R.anim.fade_in, R.anim.right_out);
   }

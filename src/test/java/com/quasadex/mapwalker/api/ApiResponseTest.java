@@ -44,7 +44,7 @@ public class ApiResponseTest {
     @Test
     public void settingsReadFlagsMapsAndSites() throws Exception {
         SettingsResponse response = LoganSquare.parse("{\"version\":\"2.1\",\"downloadFromSite\":true,"
-                + "\"showAnnounce\":1,\"announce\":{\"en\":\"Hello\",\"ja\":null},\"changelog\":{\"2.1\":\"Fixes\"},"
+                + "\"showAnnounce\":1,\"announce\":{\"en\":\"Hello\",\"ja\":null},\"changelog\":{\"2.1\":\"Fixes\",\"2.0\":null},"
                 + "\"sites\":[{\"site\":\"a\",\"weight\":3},{\"site\":\"b\"}],\"unknown\":{\"x\":[1]}}", SettingsResponse.class);
 
         assertTrue(response.parsed);
@@ -56,6 +56,12 @@ public class ApiResponseTest {
         assertEquals("Fixes", response.changelog.get("2.1"));
         assertEquals(3, response.sites.get(0).weight);
         assertEquals("b", response.sites.get(1).site);
+
+        SettingsResponse again = LoganSquare.parse(LoganSquare.serialize(response), SettingsResponse.class);
+        assertEquals("Hello", again.announce.get("en"));
+        assertTrue(again.announce.containsKey("ja"));
+        assertTrue(again.changelog.containsKey("2.0"));
+        assertEquals("2.1", again.version);
     }
 
     @Test

@@ -139,6 +139,8 @@ public final class SettingsResponse$$JsonObjectMapper extends JsonMapper<Setting
                 jgen.writeFieldName(key);
                 if(entry.getValue() != null) {
                     jgen.writeString(entry.getValue());
+                } else {
+                    jgen.writeNull();
                 }
             }
 
@@ -155,6 +157,8 @@ public final class SettingsResponse$$JsonObjectMapper extends JsonMapper<Setting
                 jgen.writeFieldName(key);
                 if(entry.getValue() != null) {
                     jgen.writeString(entry.getValue());
+                } else {
+                    jgen.writeNull();
                 }
             }
 
