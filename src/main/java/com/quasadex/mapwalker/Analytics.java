@@ -19,15 +19,15 @@ public final class Analytics {
     private Tracker tracker = null;
 
     // Create instance
-    public static synchronized void initialize2(Context context) {
+    public static synchronized void initialize(Context context) {
         // Later calls are ignored, so the first context wins.
         if (instance != null) return;
         instance = new Analytics(context);
     }
 
     // Get instance
-    public static synchronized Analytics getInstance2() {
-        // Throws until initialize2 has run.
+    public static synchronized Analytics getInstance() {
+        // Throws until initialize has run.
         if (instance == null) throw new IllegalStateException("Call initialize() before getInstance()");
         return instance;
     }

@@ -39,8 +39,8 @@ public class MapWalker extends Application {
     Logger.setLevel(Log.ERROR);
     Logger.debug(tag, "hashkey=" + getHashKey());
     // Set up Analytics
-    Analytics.initialize2(getApplicationContext());
-    Analytics.getInstance2().sendEvent("APP", "Launched", null);
+    Analytics.initialize(getApplicationContext());
+    Analytics.getInstance().sendEvent("APP", "Launched", null);
 
     try {
       // SSL の設定

@@ -9,6 +9,6 @@ public class AnalyticsBeforeInitializeTest {
 
     @Test(expected = IllegalStateException.class)
     public void getInstanceBeforeInitializeThrows() {
-        Analytics.getInstance2();
+        Analytics.getInstance();
     }
 }

@@ -14,7 +14,7 @@ public class AnalyticsTest {
 
     @Test
     public void sendEventSendsAnEventHitThroughTheAppTracker() {
-        Analytics.getInstance2().sendEvent("Map", "Search", "Kyoto");
+        Analytics.getInstance().sendEvent("Map", "Search", "Kyoto");
 
         List<ShadowLog.LogItem> hits = ShadowLog.getLogsForTag("Tracker");
         String hit = hits.get(hits.size() - 1).msg;

@@ -24,7 +24,7 @@ public class MapWalkerTest {
         Application app = RuntimeEnvironment.getApplication();
 
         assertTrue(app instanceof MapWalker);
-        Analytics.getInstance2();
+        Analytics.getInstance();
         String launched = ShadowLog.getLogsForTag("Tracker").get(0).msg;
         assertTrue(launched, launched.contains("category=APP") && launched.contains("action=Launched"));
         assertTrue(Glide.buildModelLoader(GlideUrl.class, InputStream.class, app) instanceof OkHttpUrlLoader);
