@@ -81,8 +81,8 @@ public class RouteActivity extends android.support.v7.app.AppCompatActivity {
         setContentView(R.layout.activity_route);
 
         prefs = getSharedPreferences("Preference", Context.MODE_PRIVATE);
-        String favoriteJson = prefs.getString("Route", "{}");
-        routes = RouteList.fromJson(favoriteJson);
+        String routeJson = prefs.getString("Route", "{}");
+        routes = RouteList.fromJson(routeJson);
 
         // The adapter wraps routes.items itself, so edits and removals through it reach what
         // routes.toString() saves.
@@ -119,7 +119,7 @@ public class RouteActivity extends android.support.v7.app.AppCompatActivity {
 
                 // Final so the dialog callbacks act on this same object after the long press has
                 // returned.
-                final WayPointList waypoint = adapter.getItem(i);
+                final WayPointList route = adapter.getItem(i);
 
                 // create dialog
                 AlertDialog.Builder builder = new AlertDialog.Builder(RouteActivity.this);
@@ -128,7 +128,7 @@ public class RouteActivity extends android.support.v7.app.AppCompatActivity {
                 // set contents
                 LinearLayout contents = (LinearLayout) getLayoutInflater().inflate(R.layout.dialog_setroute, null);
                 final EditText nameEdit = (EditText) contents.findViewById(R.id.editName);
-                nameEdit.setText(waypoint.title);
+                nameEdit.setText(route.title);
 
                 builder.setView(contents);
 
@@ -139,7 +139,7 @@ public class RouteActivity extends android.support.v7.app.AppCompatActivity {
                         dialogInterface.dismiss();
                         // Renames the WayPointList in routes.items in place, so the row is
                         // refreshed and the whole list re-serialized.
-                        waypoint.title = nameEdit.getText().toString();
+                        route.title = nameEdit.getText().toString();
                         adapter.notifyDataSetChanged();
 
                         // update route list
@@ -153,7 +153,7 @@ public class RouteActivity extends android.support.v7.app.AppCompatActivity {
                         dialogInterface.dismiss();
                         // Removing through the adapter also removes from routes.items, so the save
                         // below drops the route.
-                        adapter.remove(waypoint);
+                        adapter.remove(route);
 
                         // update route list
                         prefs.edit().putString("Route", routes.toString()).apply();

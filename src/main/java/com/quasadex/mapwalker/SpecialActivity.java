@@ -42,10 +42,10 @@ public class SpecialActivity extends android.support.v7.app.AppCompatActivity {
     });
 
     // no gps map
-    boolean compassControl = prefs.getBoolean("NoGpsLocation", false);
+    boolean noGpsLocation = prefs.getBoolean("NoGpsLocation", false);
     // The default is false. If the saved state differs from the layout's, this fires the listener
     // and sets result 3.
-    gpsSwitch.setChecked(compassControl);
+    gpsSwitch.setChecked(noGpsLocation);
   }
 
   @Override

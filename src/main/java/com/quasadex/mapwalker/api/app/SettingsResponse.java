@@ -10,7 +10,7 @@ import java.util.Map;
 
 @JsonObject
 public class SettingsResponse extends BaseResponse {
-    private static final String TAG2 = "SettingsResponse";
+    private static final String TAG = "SettingsResponse";
     @JsonField
     public String version;
     @JsonField

@@ -12,7 +12,7 @@ import java.util.List;
 
 @JsonObject
 public class DirectionResponse extends BaseResponse {
-    private static final String TAG3 = "DirectionResponse";
+    private static final String TAG = "DirectionResponse";
 
     /**
      * Defaults to "ERROR" so a reply without a status key is never marked parsed.
@@ -31,7 +31,7 @@ public class DirectionResponse extends BaseResponse {
     @OnJsonParseComplete
     @Override
     protected void onParseComplete() {
-        Logger.debug(TAG3, "status:"+status);
+        Logger.debug(TAG, "status:"+status);
         parsed = TextUtils.equals("OK", status);
     }
 
