@@ -14,7 +14,7 @@ rm -rf "$expanded"
 mkdir -p "$expanded" "$target/classes" "$target/test-classes/com/android/tools" "$target/generated-sources/r"
 
 res_args=()
-packages=com.google.android.gms
+packages=
 expand() {
   local aar=$1 classes=$2
   local dir=$expanded/$(echo "$aar" | md5sum | cut -c1-12)-$(basename "$aar" .aar)
@@ -34,7 +34,7 @@ for dir in "$expanded"/*/; do
     res_args+=(-S "$dir/res")
   fi
   package=$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | cut -d'"' -f2)
-  packages=$package:$packages
+  packages=${packages:+$packages:}$package
 done
 
 IFS=: read -ra aars <<< "$test_aars"

@@ -3,6 +3,7 @@ package com.quasadex.mapwalker;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.CompoundButton;
 import android.widget.Switch;
 
@@ -13,7 +14,7 @@ import com.quasadex.mapwalker.util.Logger;
  * Settings screen for the compass-control switch. Its state lives in the "ControllCompass"
  * preference and is pushed to WalkerService on every change.
  */
-public class ControllerActivity extends android.support.v7.app.AppCompatActivity {
+public class ControllerActivity extends AppCompatActivity {
 
   private static final String TAG = ControllerActivity.class.getSimpleName();
 
@@ -28,7 +29,7 @@ public class ControllerActivity extends android.support.v7.app.AppCompatActivity
     prefs = getSharedPreferences("Preference", Context.MODE_PRIVATE);
 
     // reference switch
-    compassSwitch = (Switch) findViewById(R.id.switchCompass);
+    compassSwitch = findViewById(R.id.switchCompass);
     compassSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
@@ -53,7 +54,7 @@ public class ControllerActivity extends android.support.v7.app.AppCompatActivity
     super.onBackPressed();
 
     // 設定画面を終了
-    setResult(0);
+    setResult(RESULT_CANCELED);
 
     overridePendingTransition(R.anim.fade_in, R.anim.right_out);
   }

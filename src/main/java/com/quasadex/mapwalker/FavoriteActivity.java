@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +28,7 @@ import java.util.List;
  * Lists favorite places saved as JSON under "Favorite". A tap returns a place with result code 1;
  * a long press renames or deletes it.
  */
-public class FavoriteActivity extends android.support.v7.app.AppCompatActivity {
+public class FavoriteActivity extends AppCompatActivity {
 
     /**
      * Binds each GPlace's title and snippet into a two-line row.
@@ -55,8 +56,8 @@ public class FavoriteActivity extends android.support.v7.app.AppCompatActivity {
                 convertView = inflater.inflate(layoutRes, null);
                 holder = new FavoriteViewHolder();
                 // Looks up text1 and text2 by id, so item_favorite must use those ids.
-                holder.titleView = (TextView) convertView.findViewById(com.google.android.gms.R.id.text1);
-                holder.subtitleView = (TextView) convertView.findViewById(com.google.android.gms.R.id.text2);
+                holder.titleView = convertView.findViewById(R.id.text1);
+                holder.subtitleView = convertView.findViewById(R.id.text2);
                 convertView.setTag(holder);
             } else {
                 holder = (FavoriteViewHolder) convertView.getTag();
@@ -77,7 +78,7 @@ public class FavoriteActivity extends android.support.v7.app.AppCompatActivity {
     private SharedPreferences prefs;
     private ListView listView;
     private FavoriteList favorites;
-    private FavoriteActivity.FavoriteAdapter adapter;
+    private FavoriteAdapter adapter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -91,8 +92,8 @@ public class FavoriteActivity extends android.support.v7.app.AppCompatActivity {
         favorites = FavoriteList.fromJson(favoriteJson);
 
         // お気に入りリストを接続
-        adapter = new FavoriteActivity.FavoriteAdapter(this, R.layout.item_favorite, favorites.items);
-        listView = (ListView) findViewById(R.id.listView);
+        adapter = new FavoriteAdapter(this, R.layout.item_favorite, favorites.items);
+        listView = findViewById(R.id.listView);
         listView.setAdapter(adapter);
 
         listView.setOnItemClickListener(new ListView.OnItemClickListener() {
@@ -124,8 +125,8 @@ public class FavoriteActivity extends android.support.v7.app.AppCompatActivity {
 
                 // set contents
                 LinearLayout contents = (LinearLayout) getLayoutInflater().inflate(R.layout.dialog_setlocation, null);
-                final EditText nameEdit = (EditText) contents.findViewById(R.id.editName);
-                final EditText descEdit = (EditText) contents.findViewById(R.id.editDesc);
+                final EditText nameEdit = contents.findViewById(R.id.editName);
+                final EditText descEdit = contents.findViewById(R.id.editDesc);
                 nameEdit.setText(place.title);
                 descEdit.setText(place.snippet);
 
@@ -199,7 +200,7 @@ public class FavoriteActivity extends android.support.v7.app.AppCompatActivity {
         super.onBackPressed();
 
         // 設定画面を終了
-        setResult(0);
+        setResult(RESULT_CANCELED);
 
         overridePendingTransition(R.anim.fade_in, R.anim.right_out);
     }

@@ -3,6 +3,7 @@ package com.quasadex.mapwalker;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -18,7 +19,7 @@ import com.quasadex.mapwalker.util.Logger;
  * Move-speed and loop-type settings. Both are saved to preferences and pushed to WalkerService on
  * every change.
  */
-public class NavigationActivity extends android.support.v7.app.AppCompatActivity {
+public class NavigationActivity extends AppCompatActivity {
 
   private static final String TAG = NavigationActivity.class.getSimpleName();
 
@@ -33,11 +34,11 @@ public class NavigationActivity extends android.support.v7.app.AppCompatActivity
 
     prefs = getSharedPreferences("Preference", Context.MODE_PRIVATE);
 
-    speedText = (TextView) findViewById(R.id.textSpeed);
-    speedImage = (ImageView) findViewById(R.id.imageSpeed);
+    speedText = findViewById(R.id.textSpeed);
+    speedImage = findViewById(R.id.imageSpeed);
 
     //SeekBar
-    SeekBar seekBar = (SeekBar) findViewById(R.id.seekSpeed);
+    SeekBar seekBar = findViewById(R.id.seekSpeed);
     seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
       @Override
       public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
@@ -72,7 +73,7 @@ public class NavigationActivity extends android.support.v7.app.AppCompatActivity
     updateSpeedImage(speed);
 
     //Loop spinner
-    Spinner spinner = (Spinner) findViewById(R.id.spinnerLoop);
+    Spinner spinner = findViewById(R.id.spinnerLoop);
 
     //Spinnerのリスト項目作成
     ArrayAdapter<String> adapter = new ArrayAdapter<>(
@@ -108,7 +109,7 @@ public class NavigationActivity extends android.support.v7.app.AppCompatActivity
         super.onBackPressed();
 
         // 設定画面を終了
-        setResult(0);
+        setResult(RESULT_CANCELED);
 
         overridePendingTransition(R.anim.fade_in, R.anim.right_out);
     }

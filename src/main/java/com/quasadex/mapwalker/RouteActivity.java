@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +30,7 @@ import java.util.List;
  * Lists routes saved as JSON under "Route". A tap returns a route with result code 2; a long press
  * renames or deletes it.
  */
-public class RouteActivity extends android.support.v7.app.AppCompatActivity {
+public class RouteActivity extends AppCompatActivity {
 
     private class RouteAdapter extends ArrayAdapter<WayPointList> {
         private LayoutInflater inflater;
@@ -54,7 +55,7 @@ public class RouteActivity extends android.support.v7.app.AppCompatActivity {
                 convertView = inflater.inflate(layoutRes, null);
                 holder = new RouteViewHolder();
                 // Looks up text1 by id, so item_route must use that id.
-                holder.titleView = (TextView) convertView.findViewById(com.google.android.gms.R.id.text1);
+                holder.titleView = convertView.findViewById(R.id.text1);
                 convertView.setTag(holder);
             } else {
                 holder = (RouteViewHolder) convertView.getTag();
@@ -73,7 +74,7 @@ public class RouteActivity extends android.support.v7.app.AppCompatActivity {
     private SharedPreferences prefs;
     private ListView listView;
     private RouteList routes;
-    private RouteActivity.RouteAdapter adapter;
+    private RouteAdapter adapter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -86,8 +87,8 @@ public class RouteActivity extends android.support.v7.app.AppCompatActivity {
 
         // The adapter wraps routes.items itself, so edits and removals through it reach what
         // routes.toString() saves.
-        adapter = new RouteActivity.RouteAdapter(this, R.layout.item_route, routes.items);
-        listView = (ListView) findViewById(R.id.listView);
+        adapter = new RouteAdapter(this, R.layout.item_route, routes.items);
+        listView = findViewById(R.id.listView);
         listView.setAdapter(adapter);
 
         listView.setOnItemClickListener(new ListView.OnItemClickListener() {
@@ -97,7 +98,7 @@ public class RouteActivity extends android.support.v7.app.AppCompatActivity {
                 boolean noGpsLocation = prefs.getBoolean("NoGpsLocation", false);
                 // The no-GPS flag blocks picking only on SDK 18 and above. Below that the saved
                 // flag is ignored here.
-                if (android.os.Build.VERSION.SDK_INT < 18 ? false : noGpsLocation) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 && noGpsLocation) {
                     Toast.makeText(RouteActivity.this, R.string.fake_mode_no_route, Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -127,7 +128,7 @@ public class RouteActivity extends android.support.v7.app.AppCompatActivity {
 
                 // set contents
                 LinearLayout contents = (LinearLayout) getLayoutInflater().inflate(R.layout.dialog_setroute, null);
-                final EditText nameEdit = (EditText) contents.findViewById(R.id.editName);
+                final EditText nameEdit = contents.findViewById(R.id.editName);
                 nameEdit.setText(route.title);
 
                 builder.setView(contents);
@@ -199,7 +200,7 @@ public class RouteActivity extends android.support.v7.app.AppCompatActivity {
         super.onBackPressed();
 
         // 設定画面を終了
-        setResult(0);
+        setResult(RESULT_CANCELED);
 
         overridePendingTransition(R.anim.fade_in, R.anim.right_out);
     }

@@ -3,6 +3,7 @@ package com.quasadex.mapwalker;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.CompoundButton;
 import android.widget.Switch;
 
@@ -12,7 +13,7 @@ import com.quasadex.mapwalker.util.Logger;
 /**
  * Settings screen for the "NoGpsLocation" flag, which RouteActivity reads to block picking routes.
  */
-public class SpecialActivity extends android.support.v7.app.AppCompatActivity {
+public class SpecialActivity extends AppCompatActivity {
   private static final String TAG = SpecialActivity.class.getSimpleName();
 
   private SharedPreferences prefs;
@@ -26,7 +27,7 @@ public class SpecialActivity extends android.support.v7.app.AppCompatActivity {
     prefs = getSharedPreferences("Preference", Context.MODE_PRIVATE);
 
     // reference switch
-    gpsSwitch = (Switch) findViewById(R.id.switchNoGpsLocation);
+    gpsSwitch = findViewById(R.id.switchNoGpsLocation);
     gpsSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
