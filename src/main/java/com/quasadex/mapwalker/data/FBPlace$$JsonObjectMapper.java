@@ -35,13 +35,13 @@ public final class FBPlace$$JsonObjectMapper extends JsonMapper<FBPlace> {
   public void parseField(FBPlace object, String fieldName, JsonParser jsonParser) throws IOException {
     // There is no parent mapper here: unknown keys, such as extra place details, are skipped.
     if ("id".equals(fieldName)) {
-      object.id = jsonParser.getValueAsString((String) null);
+      object.id = jsonParser.getValueAsString(null);
     } else if ("location".equals(fieldName)) {
       object.location = COM_QUASADEX_MAPWALKER_DATA_FBPLACELOCATION__JSONOBJECTMAPPER.parse(jsonParser);
     } else if ("name".equals(fieldName)) {
-      object.name = jsonParser.getValueAsString((String) null);
+      object.name = jsonParser.getValueAsString(null);
     } else if ("single_line_address".equals(fieldName)) {
-      object.singleLineAddress = jsonParser.getValueAsString((String) null);
+      object.singleLineAddress = jsonParser.getValueAsString(null);
     }
   }
 

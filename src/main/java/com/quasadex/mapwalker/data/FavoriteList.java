@@ -23,7 +23,6 @@ public class FavoriteList {
 			return LoganSquare.serialize(this);
 		} catch (Exception e) {
 			return null;
-		} finally {
 		}
 	}
 
@@ -33,11 +32,9 @@ public class FavoriteList {
 	 */
 	public static FavoriteList fromJson(String jsonString) {
 		try {
-			FavoriteList favoriteList = LoganSquare.parse(jsonString, FavoriteList.class);
-			return favoriteList;
+			return LoganSquare.parse(jsonString, FavoriteList.class);
 		} catch (Exception e) {
 			return new FavoriteList();
-		} finally {
 		}
 	}
 }

@@ -39,9 +39,9 @@ public final class GPlace$$JsonObjectMapper extends JsonMapper<GPlace> {
 			instance.longitude = jsonParser.getValueAsDouble();
 		} else if ("snippet".equals(fieldName)) {
 			// JSON null gives null. Numbers and booleans are kept as text.
-			instance.snippet = jsonParser.getValueAsString((String) null);
+			instance.snippet = jsonParser.getValueAsString(null);
 		} else if ("title".equals(fieldName)) {
-			instance.title = jsonParser.getValueAsString((String) null);
+			instance.title = jsonParser.getValueAsString(null);
 		}
 	}
 

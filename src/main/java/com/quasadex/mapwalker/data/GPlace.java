@@ -29,7 +29,6 @@ public class GPlace {
 			return LoganSquare.serialize(this);
 		} catch (Exception e) {
 			return null;
-		} finally {
 		}
 	}
 
@@ -38,11 +37,9 @@ public class GPlace {
 	 */
 	public static GPlace fromJson(String jsonString) {
 		try {
-			GPlace favorite = LoganSquare.parse(jsonString, GPlace.class);
-			return favorite;
+			return LoganSquare.parse(jsonString, GPlace.class);
 		} catch (Exception e) {
 			return new GPlace();
-		} finally {
 		}
 	}
 }

@@ -23,7 +23,6 @@ public class RouteList {
 			return LoganSquare.serialize(this);
 		} catch (Exception e) {
 			return null;
-		} finally {
 		}
 	}
 
@@ -32,11 +31,9 @@ public class RouteList {
 	 */
 	public static RouteList fromJson(String jsonString) {
 		try {
-			RouteList routeList = LoganSquare.parse(jsonString, RouteList.class);
-			return routeList;
+			return LoganSquare.parse(jsonString, RouteList.class);
 		} catch (Exception e) {
 			return new RouteList();
-		} finally {
 		}
 	}
 }

@@ -23,7 +23,6 @@ public class WayPoint {
 			return LoganSquare.serialize(this);
 		} catch (Exception e) {
 			return null;
-		} finally {
 		}
 	}
 }

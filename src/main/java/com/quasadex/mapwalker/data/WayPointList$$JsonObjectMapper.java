@@ -51,7 +51,7 @@ public final class WayPointList$$JsonObjectMapper extends JsonMapper<WayPointLis
 			}
 		} else if ("title".equals(fieldName)) {
 			// JSON null gives null. A number or boolean title is kept as its text.
-			instance.title = jsonParser.getValueAsString((String) null);
+			instance.title = jsonParser.getValueAsString(null);
 		}
 	}
 

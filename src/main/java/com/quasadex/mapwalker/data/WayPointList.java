@@ -26,7 +26,6 @@ public class WayPointList {
 			return LoganSquare.serialize(this);
 		} catch (Exception e) {
 			return null;
-		} finally {
 		}
 	}
 
@@ -36,11 +35,9 @@ public class WayPointList {
 	 */
 	public static WayPointList fromJson(String jsonString) {
 		try {
-			WayPointList wayPointList = LoganSquare.parse(jsonString, WayPointList.class);
-			return wayPointList;
+			return LoganSquare.parse(jsonString, WayPointList.class);
 		} catch (Exception e) {
 			return new WayPointList();
-		} finally {
 		}
 	}
 }

@@ -44,9 +44,9 @@ public final class AddRouteResponse$$JsonObjectMapper extends JsonMapper<AddRout
     if ("code".equals(fieldName)) {
       object.code = jsonParser.getValueAsInt();
     } else if ("id".equals(fieldName)) {
-      object.id = jsonParser.getValueAsString((String) null);
+      object.id = jsonParser.getValueAsString(null);
     } else if ("message".equals(fieldName)) {
-      object.message = jsonParser.getValueAsString((String) null);
+      object.message = jsonParser.getValueAsString(null);
     } else {
       parentObjectMapper.parseField(object, fieldName, jsonParser);
     }

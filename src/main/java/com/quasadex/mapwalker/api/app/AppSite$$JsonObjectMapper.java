@@ -36,7 +36,7 @@ public final class AppSite$$JsonObjectMapper extends JsonMapper<AppSite> {
    @Override
    public void parseField(AppSite instance, String fieldName, JsonParser jp) throws IOException {
       if("site".equals(fieldName)) {
-         instance.site = jp.getValueAsString((String)null);
+         instance.site = jp.getValueAsString(null);
       } else if("weight".equals(fieldName)) {
          instance.weight = jp.getValueAsInt();
       }

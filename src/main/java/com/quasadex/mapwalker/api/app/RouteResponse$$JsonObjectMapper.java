@@ -46,7 +46,7 @@ public final class RouteResponse$$JsonObjectMapper extends JsonMapper<RouteRespo
       // A repeated data key replaces the earlier list instead of merging with it.
       object.data = COM_QUASADEX_MAPWALKER_DATA_WAYPOINTLIST__JSONOBJECTMAPPER.parse(jsonParser);
     } else if ("message".equals(fieldName)) {
-      object.message = jsonParser.getValueAsString((String) null);
+      object.message = jsonParser.getValueAsString(null);
     } else {
       parentObjectMapper.parseField(object, fieldName, jsonParser);
     }

@@ -66,7 +66,7 @@ public final class SettingsResponse$$JsonObjectMapper extends JsonMapper<Setting
                         hashMap.put(key, null);
                     } else {
 
-                        hashMap.put(key, jp.getValueAsString((String)null));
+                        hashMap.put(key, jp.getValueAsString(null));
                     }
                 }
 
@@ -87,7 +87,7 @@ public final class SettingsResponse$$JsonObjectMapper extends JsonMapper<Setting
                         hashMap.put(key, null);
                     } else {
 
-                        hashMap.put(key, jp.getValueAsString((String)null));
+                        hashMap.put(key, jp.getValueAsString(null));
                     }
                 }
 
@@ -114,7 +114,7 @@ public final class SettingsResponse$$JsonObjectMapper extends JsonMapper<Setting
                 instance.sites = collection;
             }
         } else if("version".equals(fieldName)) {
-            instance.version = jp.getValueAsString((String)null);
+            instance.version = jp.getValueAsString(null);
         } else {
             parentObjectMapper.parseField(instance, fieldName, jp);
         }

@@ -63,7 +63,7 @@ public final class DirectionResponse$$JsonObjectMapper extends JsonMapper<Direct
             }
         } else if("status".equals(fieldName)) {
             // A JSON null status becomes null, which onParseComplete treats as not OK.
-            instance.status = jp.getValueAsString((String)null);
+            instance.status = jp.getValueAsString(null);
         } else {
             parentObjectMapper.parseField(instance, fieldName, jp);
         }

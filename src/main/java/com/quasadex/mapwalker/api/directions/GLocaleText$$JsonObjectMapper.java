@@ -35,7 +35,7 @@ public final class GLocaleText$$JsonObjectMapper extends JsonMapper<GLocaleText>
     @Override
     public void parseField(GLocaleText instance, String fieldName, JsonParser jp) throws IOException {
         if("text".equals(fieldName)) {
-            instance.text = jp.getValueAsString((String)null);
+            instance.text = jp.getValueAsString(null);
         } else if("value".equals(fieldName)) {
             // Numeric strings are converted; other values read as 0.0.
             instance.value = jp.getValueAsDouble();

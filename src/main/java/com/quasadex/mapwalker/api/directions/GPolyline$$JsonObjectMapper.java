@@ -38,7 +38,7 @@ public final class GPolyline$$JsonObjectMapper extends JsonMapper<GPolyline> {
     public void parseField(GPolyline instance, String fieldName, JsonParser jp) throws IOException {
         // Numbers and booleans are read back as their text form.
         if("points".equals(fieldName)) {
-            instance.points = jp.getValueAsString((String)null);
+            instance.points = jp.getValueAsString(null);
         }
 
     }

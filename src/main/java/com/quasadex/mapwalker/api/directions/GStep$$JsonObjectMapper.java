@@ -50,13 +50,13 @@ public final class GStep$$JsonObjectMapper extends JsonMapper<GStep> {
 			instance.endLocation = GLOCATION_MAPPER.parse(jsonParser);
 		} else if ("html_instructions".equals(fieldName)) {
 			// JSON null or a nested value gives null. Numbers and booleans come back as text.
-			instance.htmlInstructions = jsonParser.getValueAsString((String) null);
+			instance.htmlInstructions = jsonParser.getValueAsString(null);
 		} else if ("polyline".equals(fieldName)) {
 			instance.polyline = GPOLYLINE_MAPPER.parse(jsonParser);
 		} else if ("start_location".equals(fieldName)) {
 			instance.startLocation = GLOCATION_MAPPER.parse(jsonParser);
 		} else if ("travel_mode".equals(fieldName)) {
-			instance.travelMode = jsonParser.getValueAsString((String) null);
+			instance.travelMode = jsonParser.getValueAsString(null);
 		}
 	}
 
