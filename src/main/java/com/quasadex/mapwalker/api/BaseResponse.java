@@ -10,9 +10,6 @@ public class BaseResponse {
 
     public boolean parsed = false;
 
-    protected void onParseComplete() {
-    }
-
     protected void onJsonParseComplete() {
     }
 }

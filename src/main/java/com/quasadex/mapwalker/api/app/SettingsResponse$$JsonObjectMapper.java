@@ -29,7 +29,7 @@ public final class SettingsResponse$$JsonObjectMapper extends JsonMapper<Setting
             jp.nextToken();
         }
 
-        // A non-object body yields null, so onParseComplete never runs and no parsed flag is set.
+        // A non-object body yields null, so onJsonParseComplete never runs and no parsed flag is set.
         if(jp.getCurrentToken() != JsonToken.START_OBJECT) {
             jp.skipChildren();
             return null;
@@ -42,7 +42,7 @@ public final class SettingsResponse$$JsonObjectMapper extends JsonMapper<Setting
             }
 
             // Runs only after every key is read, so the hook sees the final field values.
-            instance.onParseComplete();
+            instance.onJsonParseComplete();
             return instance;
         }
     }

@@ -32,7 +32,7 @@ public class SettingsResponse extends BaseResponse {
      */
     @OnJsonParseComplete
     @Override
-    protected void onParseComplete() {
+    protected void onJsonParseComplete() {
         parsed = true;
     }
 

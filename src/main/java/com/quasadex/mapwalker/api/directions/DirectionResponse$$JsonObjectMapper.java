@@ -27,7 +27,7 @@ public final class DirectionResponse$$JsonObjectMapper extends JsonMapper<Direct
             jp.nextToken();
         }
 
-        // Non-object input returns null and onParseComplete is not called.
+        // Non-object input returns null and onJsonParseComplete is not called.
         if(jp.getCurrentToken() != JsonToken.START_OBJECT) {
             jp.skipChildren();
             return null;
@@ -40,7 +40,7 @@ public final class DirectionResponse$$JsonObjectMapper extends JsonMapper<Direct
             }
 
             // Called after all keys, so status has its final value when parsed is decided.
-            instance.onParseComplete();
+            instance.onJsonParseComplete();
             return instance;
         }
     }
@@ -62,7 +62,7 @@ public final class DirectionResponse$$JsonObjectMapper extends JsonMapper<Direct
                 instance.routes = collection;
             }
         } else if("status".equals(fieldName)) {
-            // A JSON null status becomes null, which onParseComplete treats as not OK.
+            // A JSON null status becomes null, which onJsonParseComplete treats as not OK.
             instance.status = jp.getValueAsString(null);
         } else {
             parentObjectMapper.parseField(instance, fieldName, jp);

@@ -30,7 +30,7 @@ public class DirectionResponse extends BaseResponse {
     // The response only counts as parsed when the service reported "OK".
     @OnJsonParseComplete
     @Override
-    protected void onParseComplete() {
+    protected void onJsonParseComplete() {
         Logger.debug(TAG, "status:"+status);
         parsed = TextUtils.equals("OK", status);
     }
